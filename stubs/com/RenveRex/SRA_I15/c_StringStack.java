@@ -1,0 +1,17 @@
+package com.RenveRex.SRA_I15;
+
+import java.util.ArrayList;
+
+// Stands in for the Monkey/mojo engine's StringStack.
+class c_StringStack{
+	ArrayList<String> m_data=new ArrayList<String>();
+	public final c_StringStack m_StringStack_new2(){
+		return this;
+	}
+	public final void p_Push4(String t_value){
+		m_data.add(t_value);
+	}
+	public final String p_Join(String t_separator){
+		return String.join(t_separator,m_data);
+	}
+}
