@@ -155,6 +155,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     int m_DPadX = 0;
     int m_DPadY = 0;
     float m_DPadZ = .0f;
+    int m_PinchOn = 0;
+    int m_PinchGap = 0;
     float m_J_AX = .0f;
     float m_J_AY = .0f;
     float m_J_AXU = .0f;
@@ -233,7 +235,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         if(bb_.g_DebugMode==1){
             bb_std_lang.print(t_out);
         }
-        if(bb_std_lang.length(t_bits)>24){
+        if(bb_std_lang.length(t_bits)>25){
             m_n=0;
             while(m_n<=24){
                 // Integer.parseInt throws NumberFormatException on a non-numeric field, and it is
@@ -731,7 +733,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 																// and 8, joystick button 14 and on-screen buttons 16
 																// and 17.
 																if(bb_.g_isOuya==1){
-																	if(bb_input.g_KeyDown(27)!=0 || m_but[19]!=0 || bb_input.g_JoyDown(6,t_fController)!=0){
+																	if(bb_input.g_KeyDown(27)!=0 || m_but[19]!=0 || bb_input.g_JoyDown(6,t_fController)!=0 || bb_input.g_JoyDown(7,t_fController)!=0){
 																		t_down=1;
 																	}
 																}
@@ -1385,7 +1387,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_CogSpin+=0.5f;
 		}
 		m_g=88;
-		if(m_MenuSelect<4 && m_MenuSelect>t_fexit){
+		if(m_MenuSelect<4 && m_MenuSelect>0){
 			m_GameType=m_MenuSelect;
 		}
 		if(m_mdAll==0){
@@ -4075,7 +4077,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_SetSize(2, -3717);
 			if (bb_.g_iCadeControls == 0) p_Text(m_x, m_y, "iCade : Off", 0, 0);
 			if (bb_.g_iCadeControls == 1) p_Text(m_x, m_y, "iCade : On", 0, 0);
-			if (m_a != 0 && m_Omdis == 0) {
+			if (m_a != 0 && m_Omdis == 0 && m_Okdis == 0) {
 				bb_.g_iCadeControls = 1 - bb_.g_iCadeControls;
 				p_iCade(bb_.g_iCadeControls);
 				m_Okdis = 1;
@@ -4668,23 +4670,23 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         // Lifting the second finger resets the pinch so the next pinch starts from its own width.
         if(m_td[1]==0) {
-          m_e=0;
-          m_f=0;
+          m_PinchOn=0;
+          m_PinchGap=0;
         }
         // m_d is the negated horizontal gap between two touches in 16-pixel steps, so spreading
-        // the fingers lowers it and raises m_Set[12]. On the first two-finger frame m_e is 0, so
-        // the size does not jump.
+        // the fingers lowers it and raises m_Set[12]. On the first two-finger frame m_PinchOn is 0,
+        // so the size does not jump.
         if(m_td[0]!=0 && m_td[1]!=0) {
           m_d=m_tx[0]-m_tx[1];
           if(m_tx[1]<m_tx[0]) {
             m_d=m_tx[1]-m_tx[0];
           }
           m_d=m_d/16;
-          if(m_e==1) {
-            m_Set[12]=m_Set[12]-(m_d-m_f);
+          if(m_PinchOn==1) {
+            m_Set[12]=m_Set[12]-(m_d-m_PinchGap);
           }
-          m_f=m_d;
-          m_e=1;
+          m_PinchGap=m_d;
+          m_PinchOn=1;
         }
       }
       p_SetSize(m_DPadZ*1.5f,-3717.0f);
