@@ -65,16 +65,16 @@ public class MonkeyGame extends JPanel{
 		});
 		MouseAdapter t_mouse=new MouseAdapter(){
 			@Override public void mousePressed(MouseEvent e){
-				mouse(e,true);
+				button(e,true);
 			}
 			@Override public void mouseReleased(MouseEvent e){
-				mouse(e,false);
+				button(e,false);
 			}
 			@Override public void mouseMoved(MouseEvent e){
-				mouse(e,bb_input.g_Down[1]!=0);
+				move(e);
 			}
 			@Override public void mouseDragged(MouseEvent e){
-				mouse(e,bb_input.g_Down[1]!=0);
+				move(e);
 			}
 		};
 		t_panel.addMouseListener(t_mouse);
@@ -101,16 +101,17 @@ public class MonkeyGame extends JPanel{
 		}
 		return t_awtKey;
 	}
-	// The left, right and middle buttons are mouse codes 1-3; the left one is touch 0 as well.
-	static void mouse(MouseEvent e,boolean t_down){
+	static void move(MouseEvent e){
 		bb_input.g_TouchX[0]=e.getX();
 		bb_input.g_TouchY[0]=e.getY();
+	}
+	// The left, right and middle buttons are mouse codes 1-3; the left one is touch 0 as well.
+	static void button(MouseEvent e,boolean t_down){
+		move(e);
 		int t_button=e.getButton()==MouseEvent.BUTTON3?2:e.getButton()==MouseEvent.BUTTON2?3:1;
-		if(e.getID()==MouseEvent.MOUSE_PRESSED || e.getID()==MouseEvent.MOUSE_RELEASED){
-			bb_input.g_Press(t_button,t_down);
-			if(t_button==1){
-				bb_input.g_Press(384,t_down);
-			}
+		bb_input.g_Press(t_button,t_down);
+		if(t_button==1){
+			bb_input.g_Press(384,t_down);
 		}
 	}
 	// error("") is how the game quits: the program ends normally; any other error ends it with a fault.
