@@ -3002,12 +3002,15 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         // There are 1001 bullet records of 10 floats each, so the top index is 10009, inside the
         // 11000 array. Slot 7 drops by 0.13 per frame, and the bullet clears once slot 7 goes
         // below 0. Bullets move 3 px per frame along the angle in slot 3, where 0 is straight up.
+        // Like turrets, bullets only move and age while unpaused.
         while(m_n<=1000){
             m_f=m_n*10;
             if(m_bul[m_f]>0.0F){
-                m_bul[m_f+7]=m_bul[m_f+7]-0.13F;
-                m_bul[m_f+1]=m_bul[m_f+1]+(float)Math.sin(m_bul[m_f+3]*bb_std_lang.D2R)*3.0F;
-                m_bul[m_f+2]=m_bul[m_f+2]-(float)Math.cos(m_bul[m_f+3]*bb_std_lang.D2R)*3.0F;
+                if(m_Paused==0){
+                    m_bul[m_f+7]=m_bul[m_f+7]-0.13F;
+                    m_bul[m_f+1]=m_bul[m_f+1]+(float)Math.sin(m_bul[m_f+3]*bb_std_lang.D2R)*3.0F;
+                    m_bul[m_f+2]=m_bul[m_f+2]-(float)Math.cos(m_bul[m_f+3]*bb_std_lang.D2R)*3.0F;
+                }
                 float t_bdx=m_bul[m_f+1];
                 float t_bdy=m_bul[m_f+2];
                 m_p=1;
@@ -3082,10 +3085,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_a=10;
             m_b=m_High[(m_GameType-1)*10+9];
             m_m=9;
-            while(m_m>=1){
+            while(m_m>=0){
                 if(m_Score>m_High[(m_GameType-1)*10+m_m] || m_High[(m_GameType-1)*10+m_m]==0){
-                    m_a=m_m-1;
-                    m_b=m_High[(m_GameType-1)*10+(m_m-1)];
+                    m_a=m_m;
+                    m_b=m_High[(m_GameType-1)*10+Math.max(m_m-1,0)];
                 }
                 m_m--;
             }
@@ -3744,7 +3747,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			this.m_credscrA += 16.0f;
 			this.m_credscrB += 1;
 		}
-		this.m_t = bb_std_lang.length(bb_.g_CreditText) - 1;
+		this.m_t = bb_std_lang.length(bb_.g_CreditText);
 		this.m_n = -3;
 		while(this.m_n <= 4) {
 			// Lines fade with distance from the centre line. At offset 0, n=0 is fully opaque, and

@@ -113,6 +113,16 @@ public class JobsTest extends GameHarness{
 		assertEquals(1,app.m_Paused);
 		assertTrue(app.m_PausedIn>=240);
 		assertEquals(2,bb_audio.g_MusicState);
+		// A bullet heading down at the walkers from two cells above stays put while paused.
+		float t_y=(app.m_plr[12]+app.m_plr[14]-2)*16;
+		app.m_bul[0]=1;
+		app.m_bul[1]=(app.m_plr[11]+app.m_plr[13])*16;
+		app.m_bul[2]=t_y;
+		app.m_bul[3]=180;
+		app.m_bul[7]=5;
+		frames(15);
+		assertEquals(1.0f,app.m_bul[0],0.0f);
+		assertEquals(t_y,app.m_bul[2],0.0f);
 		tap(13);
 		frames(15);
 		assertEquals(0,app.m_Paused);
