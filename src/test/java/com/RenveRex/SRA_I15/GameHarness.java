@@ -1,9 +1,6 @@
 package com.RenveRex.SRA_I15;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Rule;
@@ -87,11 +84,11 @@ abstract class GameHarness{
 		tap(13);
 		frames(125);
 	}
-	String saved() throws IOException{
-		return new String(Files.readAllBytes(Paths.get(bb_app.g_StateFile)),StandardCharsets.UTF_8);
+	String saved(){
+		return bb_app.g_LoadState();
 	}
-	void save(String t_state) throws IOException{
-		Files.write(Paths.get(bb_app.g_StateFile),t_state.getBytes(StandardCharsets.UTF_8));
+	void save(String t_state){
+		bb_app.g_SaveState(t_state);
 	}
 	// Counts queued sprite records of one kind: an image index, or -3717 rect, -3716 oval.
 	int sprites(float t_kind){
