@@ -1654,29 +1654,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		return 0;
 	}
 
-/*
- * This file holds one section of a larger class. It covers the menu loading and
- * high-score handling, the quit screen, the wait/start screen, the star field,
- * analogue control input, bullets, touch hit testing, player drawing and particle
- * allocation. The members below are declared in other sections and are used here:
- *
- * public final int p_Reload()
- * public final int p_Save()
- * public final float p_StickY(int t_fStick, int t_fController)
- * public final float p_StickX(int t_fStick, int t_fController)
- * public final int p_PlayKey(int t_fn, int t_fAllowStick, int t_fController)
- * public final int p_PlayKeyAll(int t_fn, int t_fAllowStick)
- * public final int p_ResetDraw()
- * public final int p_CLS2D(float t_fr, float t_fg, float t_fb, float t_fa)
- * public final int p_SetSize(float t_fx, float t_fy)
- * public final int p_DrawImg(int t_fi, float t_fx, float t_fy, float t_ff)
- * public final int p_Alpha(float t_fa)
- * public final int p_SetCol(float t_fr, float t_fg, float t_fb, float t_fa)
- * public final int p_Rect(float t_fx, float t_fy, float t_fw, float t_fh)
- * public final int p_Text(float t_fx, float t_fy, String t_ftxt, float t_fc, float t_fcy)
- * public final int p_GC_PostScore(int t_fn, int t_fs)
- * public final int p_GC_Badges()
- */
   /**
    * Each game type owns ten best scores at (m_GameType-1)*10 and ten recent scores 30 entries
    * further on. m_GameType must be at least 1, and no more than 12 keeps every index inside the
@@ -3099,26 +3076,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         return 0;
     }
 
-// This file holds part 8 of 11 of the c_MyApp class: the pause menu, in-game key handling,
-// player reset, game loading, high-score ranking and game-over drawing. The members it uses
-// that are declared in other parts of the class are listed below:
-//   public final int p_PlayKeyAll(int t_fn, int t_fAllowStick)
-//   public final int p_ResetDraw()
-//   public final int p_SetSize(float t_fx, float t_fy)
-//   public final int p_DrawImg(int t_fi, float t_fx, float t_fy, float t_ff)
-//   public final int p_Alpha(float t_fa)
-//   public final int p_SetCol(float t_fr, float t_fg, float t_fb, float t_fa)
-//   public final int p_Rect(float t_fx, float t_fy, float t_fw, float t_fh)
-//   public final int p_Button(int t_fi, float t_fx, float t_fy, int t_ff)
-//   public final int p_PlaySFX(int t_fs, float t_fpitch, float t_fvol, float t_fpan)
-//   public final int p_Text(float t_fx, float t_fy, String t_ftxt, float t_fc, float t_fcy)
-//   public final int p_SetRot(float t_fr)
-//   public final int p_Rand(float t_fa, float t_fb)
-//   public final int p_MouseIn_Centered(float t_fx, float t_fy, float t_fw, float t_fh)
-//   public final int p_StopTune()
-//   public final int p_ResetStars(int t_newfigure)
-//   public final int p_ResetParticles(int t_newfigure)
-//   public final int p_BuildMap(int t_flev)
 	public final int p_PauseMenu()
 	{
 		p_ResetDraw();
