@@ -1346,7 +1346,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			m_s=(int)(bb_.g_jscrh-90.0f-bb_.g_jscrh/2.0f);
 			// The division is already an int division, so the floor changes nothing. With a screen
 			// height of 480, m_s is 150, so a step of 20 gives 7 rows, clamped to 1..10.
-			m_l=(int)(float)(Math.floor((float)((m_s/m_t))));
+			m_l=(int)(Math.floor((float)(m_s/m_t)));
 			if(m_l<1){
 				m_l=1;
 			}
@@ -1677,10 +1677,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
       // the new score is written.
       m_n=9;
       while(m_n>=m_u+1){
-        m_High[m_g+m_n]=((m_High[m_g+m_n-1])|0);
+        m_High[m_g+m_n]=m_High[m_g+m_n-1];
         m_n+=-1;
       }
-      m_High[m_g+m_u]=((m_Score)|0);
+      m_High[m_g+m_u]=m_Score;
     }
     p_GC_PostScore(m_GameType,m_High[m_g]);
     p_GC_Badges();
@@ -1690,10 +1690,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     // The recent list always takes the score, even when it made no top ten, and the oldest entry
     // falls off.
     while(m_n>=1){
-      m_High[m_g+m_n]=((m_High[m_g+m_n-1])|0);
+      m_High[m_g+m_n]=m_High[m_g+m_n-1];
       m_n+=-1;
     }
-    m_High[m_g]=((m_Score)|0);
+    m_High[m_g]=m_Score;
     p_Save();
     return 0;
   }
@@ -1813,45 +1813,45 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
   }
   public final int p_Rand(float t_fa,float t_fb){
     // Adding 0.99 to the upper bound lets the floor reach t_fb itself. Rand(0,255) can yield 255.
-    return (int)(float)Math.floor(bb_random.g_Rnd2(t_fa,0.99f+t_fb));
+    return (int)Math.floor(bb_random.g_Rnd2(t_fa,0.99f+t_fb));
   }
   public final int p_DoStars(float t_movex,float t_movey){
     p_ResetDraw();
     // The loop includes m_MostStars, so 101 stars of 10 floats each are updated.
     for(int t_astar=0;t_astar<=m_MostStars;t_astar=t_astar+1){
       // Field 3 is both the parallax speed and the drawn alpha.
-      m_Star[((t_astar*10)|0)+1]=m_Star[((t_astar*10)|0)+1]+m_Star[((t_astar*10)|0)+3]*t_movex;
-      m_Star[((t_astar*10)|0)+2]=m_Star[((t_astar*10)|0)+2]+m_Star[((t_astar*10)|0)+3]*t_movey;
+      m_Star[t_astar*10+1]=m_Star[t_astar*10+1]+m_Star[t_astar*10+3]*t_movex;
+      m_Star[t_astar*10+2]=m_Star[t_astar*10+2]+m_Star[t_astar*10+3]*t_movey;
       // A star that leaves by more than 16 plus overscan wraps by the screen size plus twice that
       // margin. It reappears just past the opposite edge with a fresh cross position, full alpha
       // and a new frame.
-      if(m_Star[((t_astar*10)|0)+1]<-(16.0f+bb_.g_overscan)){
-        m_Star[((t_astar*10)|0)+1]=m_Star[((t_astar*10)|0)+1]+(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
-        m_Star[((t_astar*10)|0)+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
-        m_Star[((t_astar*10)|0)+3]=1.0f;
-        m_Star[((t_astar*10)|0)]=(float)(p_Rand(0.0f,255.0f));
+      if(m_Star[t_astar*10+1]<-(16.0f+bb_.g_overscan)){
+        m_Star[t_astar*10+1]=m_Star[t_astar*10+1]+(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
+        m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
+        m_Star[t_astar*10+3]=1.0f;
+        m_Star[t_astar*10]=(float)(p_Rand(0.0f,255.0f));
       }
-      if(m_Star[((t_astar*10)|0)+1]>bb_.g_jscrw+(16.0f+bb_.g_overscan)){
-        m_Star[((t_astar*10)|0)+1]=m_Star[((t_astar*10)|0)+1]-(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
-        m_Star[((t_astar*10)|0)+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
-        m_Star[((t_astar*10)|0)+3]=1.0f;
-        m_Star[((t_astar*10)|0)]=(float)(p_Rand(0.0f,255.0f));
+      if(m_Star[t_astar*10+1]>bb_.g_jscrw+(16.0f+bb_.g_overscan)){
+        m_Star[t_astar*10+1]=m_Star[t_astar*10+1]-(bb_.g_jscrw+(32.0f+bb_.g_overscan*2.0f));
+        m_Star[t_astar*10+2]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrh+8.0f);
+        m_Star[t_astar*10+3]=1.0f;
+        m_Star[t_astar*10]=(float)(p_Rand(0.0f,255.0f));
       }
-      if(m_Star[((t_astar*10)|0)+2]<-(16.0f+bb_.g_overscan)){
-        m_Star[((t_astar*10)|0)+2]=m_Star[((t_astar*10)|0)+2]+(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
-        m_Star[((t_astar*10)|0)+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
-        m_Star[((t_astar*10)|0)+3]=1.0f;
-        m_Star[((t_astar*10)|0)]=(float)(p_Rand(0.0f,255.0f));
+      if(m_Star[t_astar*10+2]<-(16.0f+bb_.g_overscan)){
+        m_Star[t_astar*10+2]=m_Star[t_astar*10+2]+(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
+        m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
+        m_Star[t_astar*10+3]=1.0f;
+        m_Star[t_astar*10]=(float)(p_Rand(0.0f,255.0f));
       }
-      if(m_Star[((t_astar*10)|0)+2]>bb_.g_jscrh+(16.0f+bb_.g_overscan)){
-        m_Star[((t_astar*10)|0)+2]=m_Star[((t_astar*10)|0)+2]-(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
-        m_Star[((t_astar*10)|0)+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
-        m_Star[((t_astar*10)|0)+3]=1.0f;
-        m_Star[((t_astar*10)|0)]=(float)(p_Rand(0.0f,255.0f));
+      if(m_Star[t_astar*10+2]>bb_.g_jscrh+(16.0f+bb_.g_overscan)){
+        m_Star[t_astar*10+2]=m_Star[t_astar*10+2]-(bb_.g_jscrh+(32.0f+bb_.g_overscan*2.0f));
+        m_Star[t_astar*10+1]=bb_random.g_Rnd2(-8.0f,bb_.g_jscrw+8.0f);
+        m_Star[t_astar*10+3]=1.0f;
+        m_Star[t_astar*10]=(float)(p_Rand(0.0f,255.0f));
       }
-      m_Star[((t_astar*10)|0)+5]=m_Star[((t_astar*10)|0)+5]+m_Star[((t_astar*10)|0)+6];
-      p_Alpha(m_Star[((t_astar*10)|0)+3]);
-      p_DrawImg(96,m_Star[((t_astar*10)|0)+1],m_Star[((t_astar*10)|0)+2],m_Star[((t_astar*10)|0)]);
+      m_Star[t_astar*10+5]=m_Star[t_astar*10+5]+m_Star[t_astar*10+6];
+      p_Alpha(m_Star[t_astar*10+3]);
+      p_DrawImg(96,m_Star[t_astar*10+1],m_Star[t_astar*10+2],m_Star[t_astar*10]);
     }
     p_ResetDraw();
     return 0;
@@ -1889,8 +1889,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
       }
       if(m_mcx<0){
-        m_mcx=((m_mx)|0);
-        m_mcy=((m_my)|0);
+        m_mcx=m_mx;
+        m_mcy=m_my;
       }
       p_SetCol(0.0f,100.0f,250.0f,0.25f);
       p_Oval((float)(m_mcx),(float)(m_mcy),12.0f,12.0f);
@@ -1985,7 +1985,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     // All 1001 slots of 10 floats are scanned and the last free one wins. If none is free, the
     // shot is dropped.
     for(int t_fn=0;t_fn<=1000;t_fn=t_fn+1){
-      if(m_bul[((t_fn*10)|0)]==0.0f){
+      if(m_bul[t_fn*10]==0.0f){
         t_ff=t_fn*10;
       }
     }
@@ -2032,7 +2032,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     // Slots run 0 to m_MostParticles inclusive, so 251 slots of 10 floats. The result is the
     // offset of the last free slot, or -1 when all are taken.
     for(int t_fn=0;t_fn<=m_MostParticles;t_fn=t_fn+1){
-      if(m_Part[((t_fn*10)|0)]==0.0f){
+      if(m_Part[t_fn*10]==0.0f){
         t_fc=t_fn*10;
       }
     }
@@ -2241,8 +2241,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         }
         // The camera is centred on the path's end, at 16 pixels per cell. End (120,100) on a
         // 640x480 screen gives aim (1600,1360).
-        this.m_aimx=(float)(this.m_x*16)-(float)(bb_.g_jscrw)/2.0f;
-        this.m_aimy=(float)(this.m_y*16)-(float)(bb_.g_jscrh)/2.0f;
+        this.m_aimx=(float)(this.m_x*16)-bb_.g_jscrw/2.0f;
+        this.m_aimy=(float)(this.m_y*16)-bb_.g_jscrh/2.0f;
         this.m_scrx=this.m_aimx;
         this.m_scry=this.m_aimy;
         // This must be computed before m_p is reused as the object kind below. With GameType 2 and
@@ -2257,8 +2257,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
         while(this.m_m<=this.m_q){
             this.m_t=0;
             while(this.m_t<=500){
-                this.m_x=(int)(p_Rand(8.0f,192.0f));
-                this.m_y=(int)(p_Rand(8.0f,192.0f));
+                this.m_x=p_Rand(8.0f,192.0f);
+                this.m_y=p_Rand(8.0f,192.0f);
                 this.m_a=0;
                 this.m_b=1;
                 this.m_c=1;
@@ -3126,7 +3126,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_Rect(bb_.g_jscrw/2.0f-128.0f,(float)(m_PausedIn-154),256.0f,9.0f);
 			p_SetCol(255.0f,255.0f,0.0f,0.75f);
 			// Knob offset is Set[14]*2.67, so the range 1..96 spans about the 256-pixel track.
-			p_Rect(bb_.g_jscrw/2.0f-132.0f+(float)(m_Set[14]*2.67f),(float)(m_PausedIn-158),8.0f,16.0f);
+			p_Rect(bb_.g_jscrw/2.0f-132.0f+m_Set[14]*2.67f,(float)(m_PausedIn-158),8.0f,16.0f);
 			if(p_MouseIn_Centered(bb_.g_jscrw/2.0f,(float)(m_PausedIn-158),256.0f,16.0f)!=0 && m_mdis==0)
 			{
 				m_mdis=1;
@@ -3486,7 +3486,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			p_SetSize(4.0f,-3717.0f);
 			p_SetCol(255.0f,180.0f,180.0f,1.0f);
 			p_Text(bb_.g_jscrw*0.35f,(float)(m_y),"GAME",1.0f,1.0f);
-			p_Text(bb_.g_jscrw*0.65f,(float)(bb_.g_jscrh-(float)(m_y)),"OVER",1.0f,1.0f);
+			p_Text(bb_.g_jscrw*0.65f,bb_.g_jscrh-(float)(m_y),"OVER",1.0f,1.0f);
 			p_MyNth();
 			if(m_n>0)
 			{
@@ -3740,9 +3740,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		this.p_SetCol(128.0f, 128.0f, 128.0f, -3717.0f);
 		this.p_Oval(t_dx, t_dy, t_gz - 3.0f, t_gz - 3.0f);
 		this.p_SetCol(255.0f, 255.0f, 255.0f, -3717.0f);
-		p_Text(t_dx, t_dy - 16.0f, String.valueOf((int)((float)Math.floor(((float)(bb_app.g_DeviceWidth()))))), 0.8f, 0.8f);
-		p_Text(t_dx, t_dy, String.valueOf((int)((float)Math.floor(((float)(bb_app.g_DeviceHeight()))))), 0.8f, 0.8f);
-		p_Text(t_dx, t_dy + 16.0f, String.valueOf((int)((float)Math.floor(((float)(this.m_fpsua))))), 0.8f, 0.8f);
+		p_Text(t_dx, t_dy - 16.0f, String.valueOf(bb_app.g_DeviceWidth()), 0.8f, 0.8f);
+		p_Text(t_dx, t_dy, String.valueOf(bb_app.g_DeviceHeight()), 0.8f, 0.8f);
+		p_Text(t_dx, t_dy + 16.0f, String.valueOf(this.m_fpsua), 0.8f, 0.8f);
 		t_dx = (((float)this.m_credx) - 1.5f) * t_gw + t_cx + ((float)(this.m_p * 6));
 		t_dy = 1.5f * t_gh + t_cy - ((float)(this.m_p * 3));
 		this.p_SetCol(255.0f, 255.0f, 255.0f, -3717.0f);
@@ -3750,9 +3750,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 		this.p_SetCol(128.0f, 128.0f, 128.0f, -3717.0f);
 		this.p_Oval(t_dx, t_dy, t_gz - 3.0f, t_gz - 3.0f);
 		this.p_SetCol(255.0f, 255.0f, 255.0f, -3717.0f);
-		p_Text(t_dx, t_dy - 16.0f, String.valueOf((int)((float)Math.floor((float)(bb_.g_jscrw)))), 0.8f, 0.8f);
-		p_Text(t_dx, t_dy, String.valueOf((int)((float)Math.floor((float)(bb_.g_jscrh)))), 0.8f, 0.8f);
-		p_Text(t_dx, t_dy + 16.0f, String.valueOf((int)((float)Math.floor(((float)(this.m_fpsra))))), 0.8f, 0.8f);
+		p_Text(t_dx, t_dy - 16.0f, String.valueOf((int)Math.floor(bb_.g_jscrw)), 0.8f, 0.8f);
+		p_Text(t_dx, t_dy, String.valueOf((int)Math.floor(bb_.g_jscrh)), 0.8f, 0.8f);
+		p_Text(t_dx, t_dy + 16.0f, String.valueOf(this.m_fpsra), 0.8f, 0.8f);
 		t_dx = 1.5f * t_gw + t_cx - ((float)(this.m_p * 6));
 		t_dy = (((float)this.m_credy) - 1.5f) * t_gh + t_cy + ((float)(this.m_p * 3));
 		this.p_SetCol(255.0f, 255.0f, 255.0f, -3717.0f);
@@ -4279,13 +4279,13 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
           m_BadgeTick[m_b]=0;
         }
         p_SetCol(0.0f,0.0f,80.0f,0.8f);
-        p_Rect((float)(m_x),(float)(bb_.g_jscrh-(m_b+1)*34),160.0f,32.0f);
+        p_Rect((float)(m_x),bb_.g_jscrh-(m_b+1)*34,160.0f,32.0f);
         p_SetCol(255.0f,255.0f,255.0f,1.0f);
         p_Text((float)(m_x+16),(float)(4+(bb_.g_jscrh-(m_b+1)*34)),p_BadgeName(m_BadgeGet[m_b]),0.0f,0.0f);
         // Only badge numbers below 64 get an icon, drawn at half size.
         if(m_BadgeGet[m_b]<64) {
           p_SetSize(0.5f,-3717.0f);
-          p_DrawImg(80,(float)(m_x+(m_w-16)),(float)(bb_.g_jscrh-(m_b+1)*34+16),(float)(m_BadgeGet[m_b]));
+          p_DrawImg(80,(float)(m_x+(m_w-16)),bb_.g_jscrh-(m_b+1)*34+16,(float)(m_BadgeGet[m_b]));
           p_SetSize(1.0f,-3717.0f);
         }
       }
@@ -4334,8 +4334,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     // Vertical overscan is scaled by the height/width ratio, so both axes lose the same share of
     // the screen.
     float t_mScaleY=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
-    m_mx=(int)((float)(bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
-    m_my=(int)((float)(bb_input.g_MouseY()-t_mScaleY)/m_scaleY);
+    m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
+    m_my=(int)((bb_input.g_MouseY()-t_mScaleY)/m_scaleY);
     // On the first frame of a press the previous position equals the current one, so no drag delta
     // jumps in from the last release point.
     if(m_md==0 && bb_input.g_MouseDown(0)!=0) {
@@ -4355,8 +4355,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
       m_ty[m_n]=-3717;
       if(bb_input.g_TouchDown(m_n)!=0) {
         m_td[m_n]=1;
-        m_tx[m_n]=(int)((float)(bb_input.g_TouchX(m_n)-bb_.g_overscan)/m_scaleX);
-        m_ty[m_n]=(int)((float)(bb_input.g_TouchY(m_n)-t_mScaleY)/m_scaleY);
+        m_tx[m_n]=(int)((bb_input.g_TouchX(m_n)-bb_.g_overscan)/m_scaleX);
+        m_ty[m_n]=(int)((bb_input.g_TouchY(m_n)-t_mScaleY)/m_scaleY);
         m_mdAll=1;
       }
       m_n=m_n+1;
@@ -4651,10 +4651,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
       }
       p_SetSize(m_DPadZ*1.5f,-3717.0f);
       // The two action buttons mirror the pad's offset from the left edge onto the right side.
-      if(p_Button(94,(float)(bb_.g_jscrw)-((float)(m_DPadX)-24.0f*m_DPadZ),(float)(m_DPadY)-24.0f*m_DPadZ,0)!=0) {
+      if(p_Button(94,bb_.g_jscrw-((float)(m_DPadX)-24.0f*m_DPadZ),(float)(m_DPadY)-24.0f*m_DPadZ,0)!=0) {
         m_but[10]=1;
       }
-      if(p_Button(94,(float)(bb_.g_jscrw)-((float)(m_DPadX)+24.0f*m_DPadZ),(float)(m_DPadY)+24.0f*m_DPadZ,0)!=0) {
+      if(p_Button(94,bb_.g_jscrw-((float)(m_DPadX)+24.0f*m_DPadZ),(float)(m_DPadY)+24.0f*m_DPadZ,0)!=0) {
         m_but[11]=1;
       }
     }
