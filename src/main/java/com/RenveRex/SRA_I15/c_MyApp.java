@@ -295,11 +295,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 m_v=Integer.parseInt((t_bits[m_c+m_w]).trim());
                 m_b=0;
                 while(m_b<=31){
-                    boolean[] m_Badge=this.m_Badge;
-                    int badgeOffset=m_w*32;
                     // Bit b of word w becomes badge w*32+b, so 8 words cover all 256 flags. A word
                     // value of 5 sets badges 0 and 2 of that group.
-                    m_Badge[m_b+badgeOffset]=(((m_v>>m_b)&1)!=0);
+                    m_Badge[m_w*32+m_b]=(((m_v>>m_b)&1)!=0);
                     m_b+=1;
                 }
                 t_sum+=m_v;
@@ -586,8 +584,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
 			t_sum=0;
 			m_g+=1;
 		}
-		String t_result=t_buf.p_Join("");
-		t_out+=t_result;
+		t_out+=t_buf.p_Join("");
 		if(bb_.g_DebugMode==1){
 			bb_std_lang.print(t_out);
 		}
@@ -2424,7 +2421,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     }
     public final int p_PlayTune(String t_fname,int t_floop){
         String t_file="sfx/"+t_fname;
-        t_file=String.valueOf(t_file)+".ogg";
+        t_file+=".ogg";
         // Music is always stopped first. A new tune starts only when m_Set[5] is 1 or 3, from
         // "sfx/<name>.ogg".
         if(this.m_J_MusicPlaying!=0){
