@@ -473,7 +473,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             m_Orientation=0;
         }
         // Vertical overscan is scaled by the aspect ratio, e.g. 64 on 1920x1080 gives 36.
-        float t_o2=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
+        float t_overscanY=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
         if(m_sprtup>0){
             // Each sprite record is 15 floats; the first is an image index or a negative code for rect, ellipse or line.
             m_n=0;
@@ -484,17 +484,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
                 bb_graphics.g_SetColor(m_sprt[m_n+10],m_sprt[m_n+11],m_sprt[m_n+12]);
                 float sprtKind=m_sprt[m_n];
                 if(sprtKind==-3717.0f){
-                    bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+                    bb_graphics.g_DrawRect(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
                 } else if(sprtKind==-3716.0f){
-                    bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
+                    bb_graphics.g_DrawEllipse(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX,m_sprt[m_n+5]*m_scaleY);
                 } else if(sprtKind==-3715.0f){
                     // For lines, fields 4 and 5 are the end point and get the overscan offset. For
                     // rects and ellipses they are width and height and get no offset.
-                    bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_o2);
+                    bb_graphics.g_DrawLine(m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+4]*m_scaleX+bb_.g_overscan,m_sprt[m_n+5]*m_scaleY+t_overscanY);
                 } else if(m_sprt[m_n]>-1.0f && m_img[(int)(m_sprt[m_n])]!=null){
                     // Image scales are multiplied by m_J_RetinaD, so assets loaded at 2x or 4x
                     // draw at the same logical size.
-                    bb_graphics.g_DrawImage2(m_img[(int)(m_sprt[m_n])],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_o2,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)(m_sprt[m_n+6]));
+                    bb_graphics.g_DrawImage2(m_img[(int)(m_sprt[m_n])],m_sprt[m_n+1]*m_scaleX+bb_.g_overscan,m_sprt[m_n+2]*m_scaleY+t_overscanY,m_sprt[m_n+3],m_sprt[m_n+4]*m_scaleX*m_J_RetinaD,m_sprt[m_n+5]*m_scaleY*m_J_RetinaD,(int)(m_sprt[m_n+6]));
                 }
                 m_n+=15;
             }
@@ -2820,9 +2820,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
             if(m_plr[m_n*10+2]>m_plr[(m_n+1)*10+2]){
                 m_m=0;
                 while(m_m<=9){
-                    float t_dx2=m_plr[m_n*10+m_m];
+                    float t_swap=m_plr[m_n*10+m_m];
                     m_plr[m_n*10+m_m]=m_plr[(m_n+1)*10+m_m];
-                    m_plr[(m_n+1)*10+m_m]=t_dx2;
+                    m_plr[(m_n+1)*10+m_m]=t_swap;
                     m_m++;
                 }
             }
@@ -4330,9 +4330,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
     m_mwy=m_my;
     // Vertical overscan is scaled by the height/width ratio, so both axes lose the same share of
     // the screen.
-    float t_mScaleY=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
+    float t_overscanY=bb_.g_overscan*((float)bb_app.g_DeviceHeight()/(float)bb_app.g_DeviceWidth());
     m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
-    m_my=(int)((bb_input.g_MouseY()-t_mScaleY)/m_scaleY);
+    m_my=(int)((bb_input.g_MouseY()-t_overscanY)/m_scaleY);
     // On the first frame of a press the previous position equals the current one, so no drag delta
     // jumps in from the last release point.
     if(m_md==0 && bb_input.g_MouseDown(0)!=0) {
@@ -4353,7 +4353,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete{
       if(bb_input.g_TouchDown(m_n)!=0) {
         m_td[m_n]=1;
         m_tx[m_n]=(int)((bb_input.g_TouchX(m_n)-bb_.g_overscan)/m_scaleX);
-        m_ty[m_n]=(int)((bb_input.g_TouchY(m_n)-t_mScaleY)/m_scaleY);
+        m_ty[m_n]=(int)((bb_input.g_TouchY(m_n)-t_overscanY)/m_scaleY);
         m_mdAll=1;
       }
       m_n=m_n+1;
