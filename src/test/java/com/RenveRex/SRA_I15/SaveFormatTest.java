@@ -64,4 +64,10 @@ public class SaveFormatTest extends GameHarness{
 		assertEquals(1,app.m_Set[14]);
 		assertEquals(0.0f,bb_.g_overscan,0.0f);
 	}
+
+	@Test public void aSavedStateOfTwentyFiveFieldsFallsBackToDefaults() throws Exception{
+		save("0|0|0|0|0|3|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0");
+		start();
+		assertEquals(1,app.m_Set[5]);
+	}
 }

@@ -4,8 +4,9 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-// The five slips of issue 3, each driven through p_OnUpdate as the game runs.
-public class FixesTest extends GameHarness{
+// Menu selection, the iCade option, the Ouya back button and the pad pinch, each driven through
+// p_OnUpdate as the game runs.
+public class MenuAndInputTest extends GameHarness{
 	@Test public void highlightingItemOneMakesItTheGameType(){
 		loaded();
 		assertEquals(1,app.m_MenuSelect);
@@ -24,12 +25,6 @@ public class FixesTest extends GameHarness{
 		hold(13);
 		frames(4);
 		assertEquals(1,bb_.g_iCadeControls);
-	}
-
-	@Test public void aSavedStateOfTwentyFiveFieldsFallsBackToDefaults() throws Exception{
-		save("0|0|0|0|0|3|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0");
-		start();
-		assertEquals(1,app.m_Set[5]);
 	}
 
 	@Test public void ouyaBackActionTakesJoystickButtonSeven(){

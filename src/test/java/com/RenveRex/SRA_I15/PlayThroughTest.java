@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-// One short test a job of ../shared/JOBS.md, run through the game as the host runs it.
-public class JobsTest extends GameHarness{
+// One short test for each thing a player can do, run through the game as the host runs it.
+public class PlayThroughTest extends GameHarness{
 	@Test public void startCreatesTheAppAndLoadsTheSavedState() throws Exception{
 		save("0|0|0|0|0|2|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0|0|10|");
 		start();
